@@ -4,6 +4,7 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 
 import cn.zenrevik.bean.BookBean;
@@ -959,8 +960,7 @@ public interface AIDLRemoteInterface extends IInterface {
                     // Arguments are read in source order: int, String, String, int, then the
                     // delegate binder last, which mirrors Proxy.download.
                     int downloadResult = download(mode, url, destPath, maxSize,
-                            cn.zenrevik.changtingkit.service.AIDLDownloadDelegate.Stub
-                                    .asInterface(data.readStrongBinder()));
+                            AIDLDownloadDelegate.Stub.asInterface(data.readStrongBinder()));
                     reply.writeNoException();
                     // The result comes after the no-exception marker. The proxy's readException
                     // consumes the marker before readInt.
@@ -978,8 +978,7 @@ public interface AIDLRemoteInterface extends IInterface {
                     return true;
                 case 7:
                     data.enforceInterface("cn.zenrevik.changtingkit.service.AIDLRemoteInterface");
-                    setPlayDelegate(cn.zenrevik.changtingkit.service.AIDLPlayDelegate.Stub
-                            .asInterface(data.readStrongBinder()));
+                    setPlayDelegate(AIDLPlayDelegate.Stub.asInterface(data.readStrongBinder()));
                     reply.writeNoException();
                     return true;
                 case 8:
@@ -1137,10 +1136,9 @@ public interface AIDLRemoteInterface extends IInterface {
                     reply.writeNoException();
                     if (playLogInfo != null) {
                         reply.writeInt(1);
-                        // Flag 1 is Parcelable.PARCELABLE_WRITE_RETURN_VALUE, which marks the
-                        // object as a method result. Proxy.getPlayLogInfo reads the presence int
-                        // and then decodes with CREATOR.
-                        playLogInfo.writeToParcel(reply, 1);
+                        // This flag marks the object as a method result. Proxy.getPlayLogInfo
+                        // reads the presence int and then decodes with CREATOR.
+                        playLogInfo.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                         return true;
                     }
                     // A presence flag of 0 with nothing after it, so the proxy returns null.
@@ -1232,11 +1230,9 @@ public interface AIDLRemoteInterface extends IInterface {
                     // writeFloat matches readFloat in Proxy.getSpeed.
                     reply.writeFloat(speed);
                     return true;
-                // This is the value of IBinder.INTERFACE_TRANSACTION. It answers a descriptor
-                // query with the same string used as the token. The query carries no token, so
-                // there is no enforceInterface here.
-                case 1598968902:
-                    // interface descriptor query
+                // A descriptor query is answered with the same string used as the token. The
+                // query carries no token, so there is no enforceInterface here.
+                case INTERFACE_TRANSACTION:
                     reply.writeString("cn.zenrevik.changtingkit.service.AIDLRemoteInterface");
                     return true;
                 default:
