@@ -375,18 +375,13 @@ public interface AIDLRemoteInterface extends IInterface {
 
             public void set3DSoundChannel(int surrqWidth, boolean hasEffect)
                     throws RemoteException {
-                // effectFlag ends up equal to hasEffect and is written as 1 or 0. Case 39 reads it
-                // back with a nonzero test.
-                boolean effectFlag = true;
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken("cn.zenrevik.changtingkit.service.AIDLRemoteInterface");
                     data.writeInt(surrqWidth);
-                    if (!hasEffect) {
-                        effectFlag = false;
-                    }
-                    data.writeInt(effectFlag ? 1 : 0);
+                    // hasEffect is written as 1 or 0. Case 39 reads it back with a nonzero test.
+                    data.writeInt(hasEffect ? 1 : 0);
                     remote.transact(39, data, reply, 0);
                     reply.readException();
                 } finally {
@@ -396,17 +391,13 @@ public interface AIDLRemoteInterface extends IInterface {
             }
 
             public void set3DSoundEnable(boolean enable) throws RemoteException {
-                // Booleans cross the wire as int 1 or 0. The receiving case treats any nonzero
-                // value as true.
-                int value = 0;
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken("cn.zenrevik.changtingkit.service.AIDLRemoteInterface");
-                    if (enable) {
-                        value = 1;
-                    }
-                    data.writeInt(value);
+                    // Booleans cross the wire as int 1 or 0. The receiving case treats any
+                    // nonzero value as true.
+                    data.writeInt(enable ? 1 : 0);
                     remote.transact(38, data, reply, 0);
                     reply.readException();
                 } finally {
@@ -480,15 +471,11 @@ public interface AIDLRemoteInterface extends IInterface {
             }
 
             public void setMute(boolean mute) throws RemoteException {
-                int value = 0;
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken("cn.zenrevik.changtingkit.service.AIDLRemoteInterface");
-                    if (mute) {
-                        value = 1;
-                    }
-                    data.writeInt(value);
+                    data.writeInt(mute ? 1 : 0);
                     remote.transact(27, data, reply, 0);
                     reply.readException();
                 } finally {
@@ -501,17 +488,11 @@ public interface AIDLRemoteInterface extends IInterface {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
-                    IBinder binder;
                     data.writeInterfaceToken("cn.zenrevik.changtingkit.service.AIDLRemoteInterface");
-                    // A null delegate is sent as a null binder.
-                    if (delegate != null) {
-                        binder = delegate.asBinder();
-                    } else {
-                        binder = null;
-                    }
-                    // This sends the delegate's binder object itself. The service can call back
-                    // into this process through it for as long as it holds the reference.
-                    data.writeStrongBinder(binder);
+                    // A null delegate is sent as a null binder. Otherwise this sends the
+                    // delegate's binder object itself. The service can call back into this process
+                    // through it for as long as it holds the reference.
+                    data.writeStrongBinder(delegate != null ? delegate.asBinder() : null);
                     remote.transact(7, data, reply, 0);
                     reply.readException();
                 } finally {
@@ -535,15 +516,11 @@ public interface AIDLRemoteInterface extends IInterface {
             }
 
             public void setSpectrumEnable(boolean enabled) throws RemoteException {
-                int value = 0;
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken("cn.zenrevik.changtingkit.service.AIDLRemoteInterface");
-                    if (enabled) {
-                        value = 1;
-                    }
-                    data.writeInt(value);
+                    data.writeInt(enabled ? 1 : 0);
                     remote.transact(37, data, reply, 0);
                     reply.readException();
                 } finally {
@@ -672,7 +649,6 @@ public interface AIDLRemoteInterface extends IInterface {
             }
 
             public int getBufferPos() throws RemoteException {
-                int result;
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
@@ -681,8 +657,7 @@ public interface AIDLRemoteInterface extends IInterface {
                     reply.readException();
                     // The result is read only after readException. On failure the reply holds the
                     // exception, not the int.
-                    result = reply.readInt();
-                    return result;
+                    return reply.readInt();
                 } finally {
                     reply.recycle();
                     data.recycle();
@@ -690,15 +665,13 @@ public interface AIDLRemoteInterface extends IInterface {
             }
 
             public int getCurrentPos() throws RemoteException {
-                int result;
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken("cn.zenrevik.changtingkit.service.AIDLRemoteInterface");
                     remote.transact(20, data, reply, 0);
                     reply.readException();
-                    result = reply.readInt();
-                    return result;
+                    return reply.readInt();
                 } finally {
                     reply.recycle();
                     data.recycle();
@@ -706,15 +679,13 @@ public interface AIDLRemoteInterface extends IInterface {
             }
 
             public int getDuration() throws RemoteException {
-                int result;
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken("cn.zenrevik.changtingkit.service.AIDLRemoteInterface");
                     remote.transact(19, data, reply, 0);
                     reply.readException();
-                    result = reply.readInt();
-                    return result;
+                    return reply.readInt();
                 } finally {
                     reply.recycle();
                     data.recycle();
@@ -722,15 +693,13 @@ public interface AIDLRemoteInterface extends IInterface {
             }
 
             public int getMaxVolume() throws RemoteException {
-                int result;
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken("cn.zenrevik.changtingkit.service.AIDLRemoteInterface");
                     remote.transact(23, data, reply, 0);
                     reply.readException();
-                    result = reply.readInt();
-                    return result;
+                    return reply.readInt();
                 } finally {
                     reply.recycle();
                     data.recycle();
@@ -738,7 +707,6 @@ public interface AIDLRemoteInterface extends IInterface {
             }
 
             public PlayLogInfo getPlayLogInfo() throws RemoteException {
-                PlayLogInfo playLogInfo = null;
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
@@ -748,9 +716,9 @@ public interface AIDLRemoteInterface extends IInterface {
                     // This flag is written by case 30. A 0 flag means the service returned null,
                     // and null is passed on to the caller.
                     if (reply.readInt() != 0) {
-                        playLogInfo = PlayLogInfo.CREATOR.createFromParcel(reply);
+                        return PlayLogInfo.CREATOR.createFromParcel(reply);
                     }
-                    return playLogInfo;
+                    return null;
                 } finally {
                     reply.recycle();
                     data.recycle();
@@ -758,15 +726,13 @@ public interface AIDLRemoteInterface extends IInterface {
             }
 
             public int getPreparingPercent() throws RemoteException {
-                int result;
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken("cn.zenrevik.changtingkit.service.AIDLRemoteInterface");
                     remote.transact(22, data, reply, 0);
                     reply.readException();
-                    result = reply.readInt();
-                    return result;
+                    return reply.readInt();
                 } finally {
                     reply.recycle();
                     data.recycle();
@@ -774,15 +740,13 @@ public interface AIDLRemoteInterface extends IInterface {
             }
 
             public int getStatus() throws RemoteException {
-                int result;
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken("cn.zenrevik.changtingkit.service.AIDLRemoteInterface");
                     remote.transact(18, data, reply, 0);
                     reply.readException();
-                    result = reply.readInt();
-                    return result;
+                    return reply.readInt();
                 } finally {
                     reply.recycle();
                     data.recycle();
@@ -790,15 +754,13 @@ public interface AIDLRemoteInterface extends IInterface {
             }
 
             public int getVolume() throws RemoteException {
-                int result;
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken("cn.zenrevik.changtingkit.service.AIDLRemoteInterface");
                     remote.transact(24, data, reply, 0);
                     reply.readException();
-                    result = reply.readInt();
-                    return result;
+                    return reply.readInt();
                 } finally {
                     reply.recycle();
                     data.recycle();
@@ -806,7 +768,6 @@ public interface AIDLRemoteInterface extends IInterface {
             }
 
             public boolean isMute() throws RemoteException {
-                boolean mute = false;
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
@@ -814,10 +775,7 @@ public interface AIDLRemoteInterface extends IInterface {
                     remote.transact(26, data, reply, 0);
                     reply.readException();
                     // Any nonzero value means muted. Case 26 writes 1 or 0.
-                    if (reply.readInt() != 0) {
-                        mute = true;
-                    }
-                    return mute;
+                    return reply.readInt() != 0;
                 } finally {
                     reply.recycle();
                     data.recycle();
@@ -826,8 +784,6 @@ public interface AIDLRemoteInterface extends IInterface {
 
             public int download(int mode, String path, String destpath, int maxsize,
                     AIDLDownloadDelegate delegate) throws RemoteException {
-                // Stays null when no delegate is given, so a null binder is written.
-                IBinder binder = null;
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
@@ -836,16 +792,13 @@ public interface AIDLRemoteInterface extends IInterface {
                     data.writeString(path);
                     data.writeString(destpath);
                     data.writeInt(maxsize);
-                    if (delegate != null) {
-                        binder = delegate.asBinder();
-                    }
-                    data.writeStrongBinder(binder);
+                    // A null binder is written when no delegate is given.
+                    data.writeStrongBinder(delegate != null ? delegate.asBinder() : null);
                     remote.transact(4, data, reply, 0);
                     reply.readException();
                     // The int follows the no-exception marker that readException has already
                     // consumed.
-                    int result = reply.readInt();
-                    return result;
+                    return reply.readInt();
                 } finally {
                     reply.recycle();
                     data.recycle();
@@ -853,7 +806,6 @@ public interface AIDLRemoteInterface extends IInterface {
             }
 
             public float getSpeed() throws RemoteException {
-                float result;
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
@@ -862,8 +814,7 @@ public interface AIDLRemoteInterface extends IInterface {
                     reply.readException();
                     // Read as a float to match writeFloat in case 42. Reading an int here would
                     // return the raw bits instead.
-                    result = reply.readFloat();
-                    return result;
+                    return reply.readFloat();
                 } finally {
                     reply.recycle();
                     data.recycle();
@@ -914,25 +865,19 @@ public interface AIDLRemoteInterface extends IInterface {
          */
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags)
                 throws RemoteException {
-            // Defaults for cases 27, 31, 9 and 10. Locals are fresh on each call, so a bean whose
-            // presence flag is 0 stays null. muteValue only drops to 0 when a zero is read.
-            int muteValue = 1;
+            // Defaults for cases 31, 9 and 10. Locals are fresh on each call, so a bean whose
+            // presence flag is 0 stays null.
             EqualizerItem equalizerItem = null;
             ChapterBean chapterBean = null;
             switch (code) {
                 case 1:
-                    boolean realtime;
                     // Throws SecurityException before any argument is read if the caller's token
                     // differs from this descriptor.
                     data.enforceInterface("cn.zenrevik.changtingkit.service.AIDLRemoteInterface");
                     int playDuration = data.readInt();
                     long fileSize = data.readLong();
                     // Any nonzero int becomes true, which mirrors the 1/0 that the proxy writes.
-                    if (data.readInt() != 0) {
-                        realtime = true;
-                    } else {
-                        realtime = false;
-                    }
+                    boolean realtime = data.readInt() != 0;
                     float radio = data.readFloat();
                     double level = data.readDouble();
                     String path = data.readString();
@@ -1111,12 +1056,8 @@ public interface AIDLRemoteInterface extends IInterface {
                     return true;
                 case 27:
                     data.enforceInterface("cn.zenrevik.changtingkit.service.AIDLRemoteInterface");
-                    // Only a zero clears muteValue, so any nonzero int means mute. For example, 1
-                    // and 5 both call setMute(true).
-                    if (data.readInt() == 0) {
-                        muteValue = 0;
-                    }
-                    setMute(muteValue != 0);
+                    // Any nonzero int means mute. For example, 1 and 5 both call setMute(true).
+                    setMute(data.readInt() != 0);
                     reply.writeNoException();
                     return true;
                 case 28:
@@ -1180,36 +1121,19 @@ public interface AIDLRemoteInterface extends IInterface {
                     reply.writeNoException();
                     return true;
                 case 37:
-                    boolean spectrumEnabled;
                     data.enforceInterface("cn.zenrevik.changtingkit.service.AIDLRemoteInterface");
-                    if (data.readInt() != 0) {
-                        spectrumEnabled = true;
-                    } else {
-                        spectrumEnabled = false;
-                    }
-                    setSpectrumEnable(spectrumEnabled);
+                    setSpectrumEnable(data.readInt() != 0);
                     reply.writeNoException();
                     return true;
                 case 38:
-                    boolean soundEnabled;
                     data.enforceInterface("cn.zenrevik.changtingkit.service.AIDLRemoteInterface");
-                    if (data.readInt() != 0) {
-                        soundEnabled = true;
-                    } else {
-                        soundEnabled = false;
-                    }
-                    set3DSoundEnable(soundEnabled);
+                    set3DSoundEnable(data.readInt() != 0);
                     reply.writeNoException();
                     return true;
                 case 39:
-                    boolean hasEffect;
                     data.enforceInterface("cn.zenrevik.changtingkit.service.AIDLRemoteInterface");
                     int soundWidth = data.readInt();
-                    if (data.readInt() != 0) {
-                        hasEffect = true;
-                    } else {
-                        hasEffect = false;
-                    }
+                    boolean hasEffect = data.readInt() != 0;
                     set3DSoundChannel(soundWidth, hasEffect);
                     reply.writeNoException();
                     return true;
