@@ -54,7 +54,7 @@ public interface AIDLRemoteInterface extends IInterface {
 
     void seek(int pos) throws RemoteException;
 
-    void set3DSoundChannel(int surrqWidth, boolean hasEffect) throws RemoteException;
+    void set3DSoundChannel(int soundWidth, boolean hasEffect) throws RemoteException;
 
     void set3DSoundEnable(boolean enable) throws RemoteException;
 
@@ -73,7 +73,7 @@ public interface AIDLRemoteInterface extends IInterface {
      */
     void setPlayDelegate(AIDLPlayDelegate delegate) throws RemoteException;
 
-    void setPlayMode(int channel) throws RemoteException;
+    void setPlayMode(int mode) throws RemoteException;
 
     void setSpectrumEnable(boolean enabled) throws RemoteException;
 
@@ -373,13 +373,13 @@ public interface AIDLRemoteInterface extends IInterface {
                 }
             }
 
-            public void set3DSoundChannel(int surrqWidth, boolean hasEffect)
+            public void set3DSoundChannel(int soundWidth, boolean hasEffect)
                     throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken("cn.zenrevik.changtingkit.service.AIDLRemoteInterface");
-                    data.writeInt(surrqWidth);
+                    data.writeInt(soundWidth);
                     // hasEffect is written as 1 or 0. Case 39 reads it back with a nonzero test.
                     data.writeInt(hasEffect ? 1 : 0);
                     remote.transact(39, data, reply, 0);
@@ -501,12 +501,12 @@ public interface AIDLRemoteInterface extends IInterface {
                 }
             }
 
-            public void setPlayMode(int channel) throws RemoteException {
+            public void setPlayMode(int mode) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken("cn.zenrevik.changtingkit.service.AIDLRemoteInterface");
-                    data.writeInt(channel);
+                    data.writeInt(mode);
                     remote.transact(5, data, reply, 0);
                     reply.readException();
                 } finally {

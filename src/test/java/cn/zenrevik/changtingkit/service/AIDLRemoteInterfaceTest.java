@@ -322,8 +322,8 @@ public class AIDLRemoteInterfaceTest {
 
         public void seek(int pos) { calls.add("seek " + pos); }
 
-        public void set3DSoundChannel(int surrqWidth, boolean hasEffect) {
-            calls.add("set3DSoundChannel " + surrqWidth + " " + hasEffect);
+        public void set3DSoundChannel(int soundWidth, boolean hasEffect) {
+            calls.add("set3DSoundChannel " + soundWidth + " " + hasEffect);
         }
 
         public void set3DSoundEnable(boolean enable) { calls.add("set3DSoundEnable " + enable); }
@@ -346,7 +346,7 @@ public class AIDLRemoteInterfaceTest {
 
         public void setPlayDelegate(AIDLPlayDelegate delegate) { playDelegate = delegate; }
 
-        public void setPlayMode(int channel) { calls.add("setPlayMode " + channel); }
+        public void setPlayMode(int mode) { calls.add("setPlayMode " + mode); }
 
         public void setSpectrumEnable(boolean enabled) { calls.add("setSpectrumEnable " + enabled); }
 

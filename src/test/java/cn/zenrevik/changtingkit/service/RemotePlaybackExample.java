@@ -74,7 +74,7 @@ public class RemotePlaybackExample {
         public void reset() {}
         public void resume() {}
         public void seek(int pos) {}
-        public void set3DSoundChannel(int surrqWidth, boolean hasEffect) {}
+        public void set3DSoundChannel(int soundWidth, boolean hasEffect) {}
         public void set3DSoundEnable(boolean enable) {}
         public void set3DSoundParam(String param) {}
         public void setAudioEffect(int effect) {}
@@ -82,7 +82,7 @@ public class RemotePlaybackExample {
         public void setEqulizer(EqualizerItem item) {}
         public void setMute(boolean mute) {}
         public void setPlayDelegate(AIDLPlayDelegate delegate) {}
-        public void setPlayMode(int channel) {}
+        public void setPlayMode(int mode) {}
         public void setSpectrumEnable(boolean enabled) {}
         public void setStrength(int strength) {}
         public void setVirtualizerStrength(int strength) {}
