@@ -27,7 +27,7 @@ import cn.zenrevik.bean.PlayLogInfo;
 import cn.zenrevik.mod.audioeffect.EqualizerItem;
 
 /**
- * Runs each job the way a client runs the contract: asInterface on a binder that stands for the
+ * Runs each call the way a client runs the contract: asInterface on a binder that stands for the
  * other process, so that every call goes through the Proxy, a Parcel and onTransact.
  */
 @RunWith(RobolectricTestRunner.class)
